@@ -19,19 +19,19 @@ import org.apache.commons.lang3.StringUtils;
  */
 @Immutable
 @ThreadSafe
-final class DeleteJobMapper {
+public final class DeleteJobMapper {
 
     private DeleteJobMapper() {
         // Prevent instantiation
     }
 
-    static class V1 {
+    public static class V1 {
 
         private V1() {
             // Prevent instantiation
         }
 
-        static com.quabelor.messaging.schema.scheduling.v1.DeleteJob fromDomain(@NotNull final DeleteJobDO job) {
+        public static com.quabelor.messaging.schema.scheduling.v1.DeleteJob fromDomain(@NotNull final DeleteJobDO job) {
 
             // The message name is the DO's own job name when it is present, otherwise the name
             // held by the job reference.
@@ -42,7 +42,7 @@ final class DeleteJobMapper {
                 .build();
         }
 
-        static DeleteJobDO toDomain(@NotNull final com.quabelor.messaging.schema.scheduling.v1.DeleteJob job) {
+        public static DeleteJobDO toDomain(@NotNull final com.quabelor.messaging.schema.scheduling.v1.DeleteJob job) {
 
             // A missing job reference or reference id yields a null id rather than an exception.
             final UUID jobId = (job.getJob() == null || job.getJob().getId() == null) ? null : UUID.fromString(job.getJob().getId().toString());
@@ -58,13 +58,13 @@ final class DeleteJobMapper {
         }
     }
 
-    static class V2 {
+    public static class V2 {
 
         private V2() {
             // Prevent instantiation
         }
 
-        static com.quabelor.messaging.schema.scheduling.v2.DeleteJob fromDomain(@NotNull final DeleteJobDO job) {
+        public static com.quabelor.messaging.schema.scheduling.v2.DeleteJob fromDomain(@NotNull final DeleteJobDO job) {
 
                 // When the reference has no name, it is replaced by one built from the DO's job
                 // name alone, so the original reference's id is not sent.
@@ -80,7 +80,7 @@ final class DeleteJobMapper {
                 .build();
         }
 
-        static DeleteJobDO toDomain(@NotNull final com.quabelor.messaging.schema.scheduling.v2.DeleteJob job) {
+        public static DeleteJobDO toDomain(@NotNull final com.quabelor.messaging.schema.scheduling.v2.DeleteJob job) {
 
             // The DO's separate job name is not set here; any name travels only inside the
             // reference.

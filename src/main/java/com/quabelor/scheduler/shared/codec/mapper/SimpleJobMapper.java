@@ -21,24 +21,24 @@ import net.jcip.annotations.ThreadSafe;
  */
 @Immutable
 @ThreadSafe
-final class SimpleJobMapper {
+public final class SimpleJobMapper {
 
   private SimpleJobMapper() { }
 
   @Deprecated
-  static class V1 {
+  public static class V1 {
 
     private V1() { }
 
     /**
      * V1 messages carry no vector, so the domain job always gets the Kafka reminders-topic vector.
      */
-    static SimpleJobDO toDomain(@NotNull SimpleJob job) {
+    public static SimpleJobDO toDomain(@NotNull SimpleJob job) {
       return SimpleJobDO.newBuilder()
           .id(UUIDMapper.fromCharSequence(job.getId()))
           .payloadType(job.getPayloadType().toString())
           .jobName(job.getJobName())
-          .trigger(ScheduleTriggerMapper.V2.toDomain(job.getTrigger()))
+          .trigger(ScheduleTriggerMapper.V1.toDomain(job.getTrigger()))
           .payload(job.getPayload())
           .vector(VectorDO.kafkaReminderTopicVector())
           .build();
@@ -47,7 +47,7 @@ final class SimpleJobMapper {
   }
 
   @Deprecated
-  static class V2 {
+  public static class V2 {
 
     private V2() { }
 
@@ -56,7 +56,7 @@ final class SimpleJobMapper {
      * is written as null. ByteBuffer.wrap shares the payload array without copying, and throws on
      * a null payload.
      */
-    static com.quabelor.messaging.schema.scheduling.v2.SimpleJob fromDomain(@NotNull SimpleJobDO job) {
+    public static com.quabelor.messaging.schema.scheduling.v2.SimpleJob fromDomain(@NotNull SimpleJobDO job) {
       return com.quabelor.messaging.schema.scheduling.v2.SimpleJob.newBuilder()
           .setId(UUIDMapper.toCharSequence(job.getId()))
           .setPayloadType(job.getPayloadType())
@@ -70,7 +70,7 @@ final class SimpleJobMapper {
      * Like V1, a V2 message yields the Kafka reminders-topic vector because the message has none
      * to read.
      */
-    static SimpleJobDO toDomain(@NotNull com.quabelor.messaging.schema.scheduling.v2.SimpleJob job) {
+    public static SimpleJobDO toDomain(@NotNull com.quabelor.messaging.schema.scheduling.v2.SimpleJob job) {
       return SimpleJobDO.newBuilder()
           .id(UUIDMapper.fromCharSequence(job.getId()))
           .payloadType(job.getPayloadType().toString())
@@ -85,7 +85,7 @@ final class SimpleJobMapper {
      * The reminder gets a fresh random id, fires now, and points back to the job id with the same
      * payload. The job's vector and name are not carried over.
      */
-    static SimpleReminderDO toReminder(@NotNull SimpleJobDO job) {
+    public static SimpleReminderDO toReminder(@NotNull SimpleJobDO job) {
       return SimpleReminderDO.newBuilder()
           .useRandomId()
           .payloadType(job.getPayloadType())
@@ -97,7 +97,7 @@ final class SimpleJobMapper {
 
   }
 
-  static class V3 {
+  public static class V3 {
 
     private V3() { }
 
@@ -105,7 +105,7 @@ final class SimpleJobMapper {
      * A domain job with a null vector is written with the Kafka reminders-topic vector, so every
      * V3 message carries a vector.
      */
-    static com.quabelor.messaging.schema.scheduling.v3.SimpleJob fromDomain(@NotNull SimpleJobDO job) {
+    public static com.quabelor.messaging.schema.scheduling.v3.SimpleJob fromDomain(@NotNull SimpleJobDO job) {
       return com.quabelor.messaging.schema.scheduling.v3.SimpleJob.newBuilder()
           .setId(UUIDMapper.toCharSequence(job.getId()))
           .setPayloadType(job.getPayloadType())
@@ -120,7 +120,7 @@ final class SimpleJobMapper {
      * A V3 message without a vector is read as Kafka on the reminders topic, the same default V1
      * and V2 use. The vector that is present still goes through VectorDO validation.
      */
-    static SimpleJobDO toDomain(@NotNull com.quabelor.messaging.schema.scheduling.v3.SimpleJob job) {
+    public static SimpleJobDO toDomain(@NotNull com.quabelor.messaging.schema.scheduling.v3.SimpleJob job) {
       return SimpleJobDO.newBuilder()
           .id(UUIDMapper.fromCharSequence(job.getId()))
           .payloadType(job.getPayloadType().toString())
@@ -138,7 +138,7 @@ final class SimpleJobMapper {
     /**
      * Same mapping as V2.toReminder.
      */
-    static SimpleReminderDO toReminder(@NotNull SimpleJobDO job) {
+    public static SimpleReminderDO toReminder(@NotNull SimpleJobDO job) {
       return SimpleReminderDO.newBuilder()
           .useRandomId()
           .payloadType(job.getPayloadType())
