@@ -38,9 +38,9 @@ public final class KafkaBroker {
 
     public KafkaBroker(@NotNull final String hostName, final int port) {
         Preconditions.checkNotNull(hostName, "The address cannot be null");
-        // Host names must be 2 to 63 characters long.
+        // Host names must be 2 to 253 characters long; 63 is the limit of each dot-separated label.
         Preconditions.checkArgument(hostName.length() >= 2, "The hostname must be at least 2 characters long");
-        Preconditions.checkArgument(hostName.length() <= 63, "The hostname must be at most 63 characters long");
+        Preconditions.checkArgument(hostName.length() <= 253, "The hostname must be at most 253 characters long");
         Preconditions.checkArgument(port > 0, "The port must be greater than 0");
 
         this.hostName = hostName;

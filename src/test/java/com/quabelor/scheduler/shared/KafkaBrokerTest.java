@@ -10,6 +10,8 @@ class KafkaBrokerTest {
     @Test
     void addressAndHostPortNameTheSameBroker() {
         assertEquals(new KafkaBroker("kafka1", 9092), new KafkaBroker("kafka1:9092"));
+        String cloudHost = "b-1.scheduler-cluster.abc123.c2.kafka.eu-central-1.amazonaws.example.com";
+        assertEquals(new KafkaBroker(cloudHost, 9092), new KafkaBroker(cloudHost + ":9092"));
     }
 
     @Test
