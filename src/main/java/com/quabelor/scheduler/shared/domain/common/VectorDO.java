@@ -23,7 +23,7 @@ public class VectorDO {
   /**
    * Only http and https URLs count as valid webhook targets.
    */
-  private static final UrlValidator URL_VALIDATOR = new UrlValidator(new String[]{"http", "https"}, 8);
+  private static final UrlValidator URL_VALIDATOR = new UrlValidator(new String[]{"http", "https"}, UrlValidator.ALLOW_LOCAL_URLS);
 
   private final VectorTypeDO vectorType;
   private final String target;
@@ -52,7 +52,6 @@ public class VectorDO {
     // Lombok's build() calls this constructor, so builder-made vectors are checked too. A null
     // type passes both checks. A null WEBHOOK target fails URL validation. A null KAFKA target
     // throws NullPointerException on equals, not IllegalArgumentException.
-    super();
     if (vectorType == VectorTypeDO.WEBHOOK && !URL_VALIDATOR.isValid(target)) {
       throw new IllegalArgumentException("Invalid URL provided: " + target);
     }
