@@ -33,9 +33,9 @@ final class ImportJobReferenceMapper {
                 return new com.quabelor.messaging.schema.reminders.v1.ImportJobReference(importJob.getId());
             }
 
-            static ImportJobReferenceDO toDomain(@NotNull final com.quabelor.messaging.schema.reminders.v1.ImportJobReference event) {
+            static ImportJobReferenceDO toDomain(@NotNull final com.quabelor.messaging.schema.reminders.v1.ImportJobReference importJob) {
 
-                return new ImportJobReferenceDO(event.getId());
+                return new ImportJobReferenceDO(importJob.getId());
             }
         }
     }
